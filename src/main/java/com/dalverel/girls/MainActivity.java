@@ -1,0 +1,932 @@
+package com.dalverel.girls;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.r;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e0;
+import androidx.room.y;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.impl.t;
+
+import com.aliendroid.alienads.d0;
+import com.aliendroid.alienads.p;
+import com.aliendroid.alienads.q;
+import com.aliendroid.alienads.s;
+import com.aliendroid.alienads.u;
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.exoplayer2.drm.a0;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.n;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.play.core.tasks.o;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.dalverel.girlskinsminecraft.R;
+import com.dalverel.girls.fragment.LocalRecentFragment;
+import com.dalverel.girls.fragment.PolicyFragment;
+import com.dalverel.girls.fragment.RecentFragment;
+import com.dalverel.girls.fragment.SkinGridFragment;
+import com.dalverel.girls.fragment.SkinListFragment;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.mediation.InitializationConfiguration;
+import com.unity3d.mediation.UnityMediation;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Static so other code can read them without this instance; they stay null until onCreate has run
+ * at least once.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public static File appDataDir;
+    public static File minecraftPeDir;
+    public List<Fragment> fragments = new ArrayList<>();
+    public com.dalverel.girls.config.TabLayoutConfig tabLayoutConfig;
+    /**
+     * tabTitles and tabColors are parallel arrays read by index 0 to 3 when the tabs are built, so
+     * both must keep the same length and order.
+     */
+    public String[] tabTitles = new String[]{"Recent", "Favorite","More","Privacy Policy"};
+    /**
+     * These are color resource ids, not ARGB values; whatever consumes them has to resolve them
+     * through the resources.
+     */
+    public int[] tabColors = new int[]{R.color.c_home, R.color.c_favorite, R.color.c_more,R.color.c_privacy};
+
+    public com.google.android.play.core.appupdate.b appUpdateManager;
+    public com.google.android.play.core.review.e reviewManager;
+    /**
+     * Request codes routed through a FragmentActivity must fit in the lower 16 bits; 17326 does.
+     */
+    private static final int APP_UPDATE_REQUEST_CODE = 17326;
+    /**
+     * The value 1 matches ActivityResult.RESULT_IN_APP_UPDATE_FAILED in the Play Core update
+     * library. It must differ from RESULT_OK (-1) and RESULT_CANCELED (0), or the switch in
+     * onActivityResult will not compile because of duplicate case labels.
+     */
+    private static final int RESULT_IN_APP_UPDATE_FAILED = 1;
+    public MainInstallStateListener updateListener = new MainInstallStateListener(this);
+
+    // Shows an indefinite snackbar with a restart action once an update has been downloaded
+    public final void showUpdateSnackbar() {
+        // The search starts at drawer_layout. If that id is not in the layout, view is null, the
+        // loop runs once without climbing, and the method throws below.
+        View view = findViewById(R.id.drawer_layout);
+        int[] styleAttrs = Snackbar.s;
+        ViewGroup parentGroup = null;
+        // Walk up the hierarchy looking for a CoordinatorLayout or the content frame
+        do {
+            if (view instanceof CoordinatorLayout) {
+                parentGroup = (ViewGroup) view;
+                break;
+            }
+            // A FrameLayout that is not the content root is only remembered as a fallback, and the
+            // walk keeps climbing. If neither a CoordinatorLayout nor the content frame turns up,
+            // the outermost such frame seen is used.
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    parentGroup = (ViewGroup) view;
+                    break;
+                }
+                parentGroup = (ViewGroup) view;
+            }
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    view = null;
+                }
+            }
+        } while (view != null);
+        // Reached only when no CoordinatorLayout or FrameLayout exists anywhere on the path to the
+        // root.
+        if (parentGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = parentGroup.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Both attributes must resolve in the current theme (getResourceId returns -1 otherwise)
+        // for the Material layout to be chosen; if either is missing, the design-library layout is
+        // inflated instead.
+        TypedArray array = context.obtainStyledAttributes(Snackbar.s);
+        int resourceId = array.getResourceId(0, -1);
+        int secondResourceId = array.getResourceId(1, -1);
+        // The TypedArray is recycled as soon as the two ids are read and must not be touched after
+        // this line.
+        array.recycle();
+        // attachToRoot is false so the inflated view takes its layout params from parentGroup
+        // without being added to it here.
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && secondResourceId != -1
+                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup,
+                false);
+        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView()
+                .setText("An update has just been downloaded.");
+        // -2 is the value of Snackbar.LENGTH_INDEFINITE.
+        snackbar.e = -2;
+        MainInstallClickListener restartListener = new MainInstallClickListener(this);
+        TextView actionView = ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView();
+        if (!TextUtils.isEmpty("RESTART")) {
+            snackbar.r = true;
+            actionView.setVisibility(View.VISIBLE);
+            actionView.setText("RESTART");
+            actionView.setOnClickListener(new com.google.android.material.snackbar.m(snackbar, restartListener));
+        } else {
+            actionView.setVisibility(View.GONE);
+            actionView.setOnClickListener(null);
+            snackbar.r = false;
+        }
+        // The color is applied after the action text is set, and only to the action view; the
+        // message keeps its default color.
+        int color = getResources().getColor(R.color.colorPrimary);
+        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView().setTextColor(color);
+        // Hand the snackbar over to the snackbar manager for display
+        n manager = n.b();
+        int duration = snackbar.i();
+        n.b callback = snackbar.m;
+        // Every read and write of the manager's fields happens while holding manager.a, so this
+        // handover cannot interleave with other snackbars being queued.
+        synchronized (manager.a) {
+            if (manager.c(callback)) {
+                n.c record = manager.c;
+                record.b = duration;
+                manager.b.removeCallbacksAndMessages(record);
+                manager.g(manager.c);
+            } else {
+                if (manager.d(callback)) {
+                    manager.d.b = duration;
+                } else {
+                    manager.d = new n.c(duration, callback);
+                }
+                n.c record = manager.c;
+                if (record == null || !manager.a(record, 4)) {
+                    manager.c = null;
+                    manager.h();
+                }
+            }
+        }
+    }
+
+    public void exitdialog(View view){
+        // finishAffinity closes this task's activities before System.exit ends the process, so
+        // nothing is left on the back stack.
+        finishAffinity();
+        System.exit(0);
+    }
+
+    public void closedialog(View view){
+
+    }
+
+    public void ratedialog(View view){
+        startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
+    }
+
+    public void shareialog(View view){
+        Intent sharingIntent = new Intent();
+        sharingIntent.setAction(Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shareit)+" https://play.google.com/store/apps/details?id=com.example.app");
+        sharingIntent.setType("text/plain");
+        startActivity(sharingIntent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back always opens the exit dialog. The default back handling runs too only when the
+        // launching intent carries LOGOUT=true; the default is false.
+        FragmentManager manager = getSupportFragmentManager();
+        ExitDialogFragment dialog = new ExitDialogFragment();
+        dialog.show(manager, "fragment_info");
+
+        boolean loggedOut = getIntent().getBooleanExtra("LOGOUT", false);
+        if (loggedOut) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+
+        // From API 30 (Build.VERSION_CODES.R) both folders go under the public Documents
+        // directory; on older releases they sit directly under the external storage root.
+        int sdkVersion = Build.VERSION.SDK_INT;
+        Environment.getExternalStorageDirectory();
+        if (sdkVersion >= Build.VERSION_CODES.R){
+            minecraftPeDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)+"/games/com.mojang/minecraftpe/");
+        }else{
+            minecraftPeDir = new File(Environment.getExternalStorageDirectory() + "/games/com.mojang/minecraftpe/");
+        }
+        // The result of mkdirs is ignored. If creation fails, the File still points at a missing
+        // folder and no error is raised here.
+        if(!minecraftPeDir.exists()){
+            minecraftPeDir.mkdirs();
+        }
+
+        if (sdkVersion >= Build.VERSION_CODES.R) {
+            // The folder is named after the app_name string resource, so renaming that string
+            // moves where later data is read and written.
+            appDataDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS) + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+        } else {
+            appDataDir = new File(Environment.getExternalStorageDirectory() + "/" + getString(com.ironsource.sdk.mediation.R.string.app_name));
+        }
+
+
+        if (!appDataDir.exists()) {
+            appDataDir.mkdirs();
+        }
+
+        // a0.u must be non-null or equals throws. When it is "1", the string in a0.v is opened
+        // with ACTION_VIEW and finish() is called. finish() does not leave onCreate, so the rest
+        // of setup still runs on this instance.
+        if(a0.u.equals("1")){
+            String url = a0.v;
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            MainActivity.this.finish();
+
+        }
+
+
+        // Obtain the in-app update manager and listen for install state changes
+        com.google.android.play.core.appupdate.e updateComponent;
+        // The update component is built once, cached in a static field and guarded by the class
+        // lock, so later onCreate calls reuse the same instance.
+        synchronized (com.google.android.play.core.appupdate.d.class) {
+            if (com.google.android.play.core.appupdate.d.a_5 == null) {
+                // The application context is preferred so the cached component does not hold on to
+                // this activity; the activity is used only if getApplicationContext returns null.
+                Context updateContext = getApplicationContext();
+                com.google.android.play.core.appupdate.i updateModule = new com.google.android.play.core.appupdate.i(updateContext
+                        == null ? this : updateContext);
+                com.google.android.play.core.appupdate.d.a_5 = new com.google.android.play.core.appupdate.e(updateModule);
+            }
+            updateComponent = com.google.android.play.core.appupdate.d.a_5;
+        }
+        appUpdateManager = updateComponent.a.zza();
+
+        // updateListener is registered before the update-info request is made.
+        appUpdateManager.c(updateListener);
+
+        o appUpdateInfoTask = appUpdateManager.b();
+        // The same executor delivers the update-info result here and the review result below.
+        Executor taskExecutor = com.google.android.play.core.tasks.e.a;
+        appUpdateInfoTask.c(taskExecutor, new y(this, 7));
+
+
+        // Request the in-app review flow
+        Context applicationContext = getApplicationContext();
+        // Same rule as above: the application context is used, with the activity as a fallback
+        // only when that is null.
+        Context context = applicationContext == null ? this : applicationContext;
+        com.google.android.play.core.review.h reviewService = (reviewManager = new com.google.android.play.core.review.e(new com.google.android.play.core.review.h(context))).a;
+        r logger = com.google.android.play.core.review.h.c;
+        logger.g("requestInAppReview (%s)", reviewService.b);
+        com.google.android.play.core.internal.o<com.google.android.play.core.internal.c> connection = reviewService.a;
+        o reviewTask;
+        // When there is no connection, a task already carrying code -1 is created. Both branches
+        // leave reviewTask set, so the two listeners below are attached either way.
+        if (connection == null) {
+            logger.e("Play Store app is either not installed or not the official version");
+            reviewTask = com.google.android.play.core.tasks.f.b(new com.google.android.play.core.review.a(-1));
+        } else {
+            com.google.android.play.core.tasks.k taskSource = new com.google.android.play.core.tasks.k<>();
+            reviewService.a.b(new com.google.android.play.core.review.f(reviewService, taskSource, taskSource), taskSource);
+            reviewTask = taskSource.a;
+        }
+        reviewTask.a(new t(this));
+        reviewTask.b(taskExecutor, new com.google.android.exoplayer2.y(this));
+
+
+        // Switching on a null String throws NullPointerException. A value matching none of the
+        // cases skips the consent step entirely.
+        String consentChoice = a0.e;
+
+        switch (consentChoice) {
+            case "ADMOB":
+                com.google.android.ump.d.a paramsBuilder = new com.google.android.ump.d.a();
+                paramsBuilder.a = true;
+                com.aliendroid.alienads.d.b = new com.google.android.ump.d(paramsBuilder);
+                com.aliendroid.alienads.d.a = zzd.zza(this).zzb();
+
+                com.aliendroid.alienads.d.a.requestConsentInfoUpdate(
+                        this,
+                        com.aliendroid.alienads.d.b,
+                        new com.aliendroid.alienads.a(this),
+                        new com.aliendroid.alienads.b());
+
+                break;
+            case "IRON":
+                // IronSource metadata values are strings, so the flags are passed as "false" and
+                // "true" rather than booleans.
+                IronSource.setConsent(true);
+                IronSource.setMetaData("do_not_sell","false");
+                IronSource.setMetaData("is_child_directed", String.valueOf(true));
+                break;
+            case "STARTAPP":
+
+                // The consent timestamp is taken at the moment of the call, so it changes on every
+                // onCreate.
+                StartAppSDK.setUserConsent(this,
+                        "pas",
+                        System.currentTimeMillis(),
+                        true);
+                break;
+        }
+
+
+        // This switch reads the same a0.e as the consent switch. Because consent runs first, it is
+        // always set before any SDK below starts.
+        String choice = a0.e;
+
+        switch (choice) {
+            case "UNITY":
+                String choiceAdsUnityInit = a0.f;
+                String appIDUnity = a0.n;
+                String appIDUnitySecond = a0.o;
+                // Under UNITY, the mediation game id comes from a0.n and the secondary network in
+                // a0.f gets a0.o.
+                UnityMediation.initialize(
+                        InitializationConfiguration
+                                .builder()
+                                .setGameId(appIDUnity)
+                                .setInitializationListener(new com.aliendroid.alienads.l())
+                                .build()
+                );
+                switch(choiceAdsUnityInit){
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(this, new com.aliendroid.alienads.m());
+                        break;
+                    case "IRON":
+                        IronSource.init(this, appIDUnitySecond);
+                        IntegrationHelper.validateIntegration(this);
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(this);
+                        break;
+                    case "APPLOVIN-M":
+                        // The data-processing options and the "max" mediation provider are set
+                        // before initializeSdk so that initialization sees them.
+                        AdSettings.setDataProcessingOptions(new String[]{});
+                        AppLovinSdk.getInstance(this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.i.c);
+
+                        AppLovinSdk sdku = AppLovinSdk.getInstance(this);
+                        // Toggle the mute state
+                        sdku.getSettings().setMuted(!sdku.getSettings().isMuted());
+                        break;
+                    case "FACEBOOK":
+                        // The isInitialized check keeps Audience Network from being initialized
+                        // twice when several branches reach it.
+                        if (!AudienceNetworkAds.isInitialized(this)) {
+                            AudienceNetworkAds
+                                    .buildInitSettings(this)
+                                    .withInitListener(new d0 ())
+                                    .initialize();
+                        }
+                        break;
+                    case "STARTAPP":
+                        StartAppSDK.init(this, appIDUnitySecond, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(this,
+                                "pas",
+                                System.currentTimeMillis(),
+                                true);
+                        break;
+                }
+
+                break;
+            case "ADMOB":
+                // MobileAds is initialized here without an id; a0.o only reaches the secondary
+                // network chosen by a0.f.
+                MobileAds.initialize(this, new com.aliendroid.alienads.o());
+                String choiceAdsAdmob = a0.f;
+                String appIDAdmob = a0.o;
+                switch(choiceAdsAdmob){
+                    case "IRON":
+                        IronSource.init(this, appIDAdmob);
+                        IntegrationHelper.validateIntegration(this);
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(this);
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[]{});
+                        AppLovinSdk.getInstance(this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.b.d);
+
+                        AppLovinSdk sdk = AppLovinSdk.getInstance(this);
+                        // Toggle the mute state
+                        sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(this)) {
+                            AudienceNetworkAds
+                                    .buildInitSettings(this)
+                                    .withInitListener(new d0 ())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(
+                                InitializationConfiguration
+                                        .builder()
+                                        .setGameId(appIDAdmob)
+                                        .setInitializationListener(new p())
+                                        .build()
+                        );
+                        break;
+                    case "STARTAPP":
+                        StartAppSDK.init(this, appIDAdmob, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(this,
+                                "pas",
+                                System.currentTimeMillis(),
+                                true);
+                        break;
+                }
+                break;
+            case "GOOGLE-ADS":
+                MobileAds.initialize(this, new q());
+                String choiceAdsAdmobGoogleAds = a0.f;
+                String appIDAdmobGoogleAds = a0.o;
+                switch(choiceAdsAdmobGoogleAds){
+                    case "IRON":
+                        IronSource.init(this, appIDAdmobGoogleAds);
+                        IntegrationHelper.validateIntegration(this);
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(this);
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[]{});
+                        AppLovinSdk.getInstance(this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.c.d);
+
+                        AppLovinSdk sdkg = AppLovinSdk.getInstance(this);
+                        // Toggle the mute state
+                        sdkg.getSettings().setMuted(!sdkg.getSettings().isMuted());
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(this)) {
+                            AudienceNetworkAds
+                                    .buildInitSettings(this)
+                                    .withInitListener(new d0 ())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(
+                                InitializationConfiguration
+                                        .builder()
+                                        .setGameId(appIDAdmobGoogleAds)
+                                        .setInitializationListener(new com.aliendroid.alienads.r())
+                                        .build()
+                        );
+                        break;
+                    case "STARTAPP":
+                        StartAppSDK.init(this, appIDAdmobGoogleAds, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(this,
+                                "pas",
+                                System.currentTimeMillis(),
+                                true);
+                        break;
+                }
+                break;
+            case "APPLOVIN-D":
+                String choiceAdsAdmobAds = a0.f;
+                String appIDAdmobAds = a0.o;
+                // The -D and -D-NB cases (and likewise -M and -M-NB) make the same call here; they
+                // differ only in the banner switch further down.
+                s.a(this,choiceAdsAdmobAds,appIDAdmobAds);
+                break;
+            case "APPLOVIN-M":
+                s.b(this, a0.f, a0.o);
+                break;
+            case "APPLOVIN-D-NB":
+                s.a(this, a0.f, a0.o);
+                break;
+            case "APPLOVIN-M-NB":
+                s.b(this, a0.f, a0.o);
+                break;
+            case "STARTAPP":
+                String choiceAdsAdmobAdsStartApp = a0.f;
+                String appIDAdmobAdsAdsStartApp = a0.n;
+                String appControl = a0.o;
+                // For STARTAPP, a0.n is the StartApp id and a0.o goes to the secondary network.
+                // disableSplash and the consent call come after init.
+                StartAppSDK.init(this, appIDAdmobAdsAdsStartApp, true);
+                StartAppAd.disableSplash();
+                StartAppSDK.setUserConsent(this,
+                        "pas",
+                        System.currentTimeMillis(),
+                        true);
+                switch(choiceAdsAdmobAdsStartApp){
+                    case "IRON":
+                        IronSource.init(this, appControl);
+                        IntegrationHelper.validateIntegration(this);
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(this);
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[]{});
+                        AppLovinSdk.getInstance(this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.f.e_3);
+
+                        AppLovinSdk sdkc = AppLovinSdk.getInstance(this);
+                        // Toggle the mute state
+                        sdkc.getSettings().setMuted(!sdkc.getSettings().isMuted());
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(this)) {
+                            AudienceNetworkAds
+                                    .buildInitSettings(this)
+                                    .withInitListener(new d0 ())
+                                    .initialize();
+                        }
+
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(
+                                InitializationConfiguration
+                                        .builder()
+                                        .setGameId(appControl)
+                                        .setInitializationListener(new com.aliendroid.alienads.i())
+                                        .build()
+                        );
+                        break;
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(this, new com.aliendroid.alienads.t());
+                        break;
+                }
+                break;
+            case "IRON":
+                String choiceAdsIronInit = a0.f;
+                String appIDIronInit = a0.n;
+                String appIDIronSecond = a0.o;
+                // For IRON, a0.n is the IronSource id and a0.o is passed to the secondary network.
+                IronSource.init(this, appIDIronInit);
+                IntegrationHelper.validateIntegration(this);
+                switch(choiceAdsIronInit){
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(this, new com.aliendroid.alienads.j());
+                        break;
+                    case "UNITY":
+                        UnityMediation.initialize(
+                                InitializationConfiguration
+                                        .builder()
+                                        .setGameId(appIDIronSecond)
+                                        .setInitializationListener(new com.aliendroid.alienads.k())
+                                        .build()
+                        );
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(this);
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[]{});
+                        AppLovinSdk.getInstance(this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.i.d);
+
+                        AppLovinSdk sdki = AppLovinSdk.getInstance(this);
+                        // Toggle the mute state
+                        sdki.getSettings().setMuted(!sdki.getSettings().isMuted());
+                        break;
+                    case "FACEBOOK":
+                        if (!AudienceNetworkAds.isInitialized(this)) {
+                            AudienceNetworkAds
+                                    .buildInitSettings(this)
+                                    .withInitListener(new d0 ())
+                                    .initialize();
+                        }
+                        break;
+                    case "STARTAPP":
+                        StartAppSDK.init(this, appIDIronSecond, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(this,
+                                "pas",
+                                System.currentTimeMillis(),
+                                true);
+                        break;
+                }
+                break;
+            case "FACEBOOK":
+                String choiceAdsFacebookInit = a0.f;
+                String appIDFacebookSecond = a0.o;
+                if (!AudienceNetworkAds.isInitialized(this)) {
+                    AudienceNetworkAds
+                            .buildInitSettings(this)
+                            .withInitListener(new d0 ())
+                            .initialize();
+                }
+                switch(choiceAdsFacebookInit){
+                    case "GOOGLE-ADS":
+                    case "ADMOB":
+                        MobileAds.initialize(this, new com.aliendroid.alienads.n());
+                        break;
+                    case "IRON":
+                        IronSource.init(this, appIDFacebookSecond);
+                        IntegrationHelper.validateIntegration(this);
+                        break;
+                    case "UNITY":
+                        // Only this path uses UnityAds.initialize directly instead of
+                        // UnityMediation, with test mode turned off.
+                        UnityAds.initialize(this, appIDFacebookSecond, false);
+                        break;
+                    case "APPLOVIN-D":
+                        AppLovinSdk.initializeSdk(this);
+                        break;
+                    case "APPLOVIN-M":
+                        AdSettings.setDataProcessingOptions(new String[]{});
+                        AppLovinSdk.getInstance(this).setMediationProvider("max");
+                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.c.c);
+
+                        AppLovinSdk sdkf = AppLovinSdk.getInstance(this);
+                        // Toggle the mute state
+                        sdkf.getSettings().setMuted(!sdkf.getSettings().isMuted());
+                        break;
+                    case "STARTAPP":
+                        StartAppSDK.init(this, appIDFacebookSecond, true);
+                        StartAppAd.disableSplash();
+                        StartAppSDK.setUserConsent(this,
+                                "pas",
+                                System.currentTimeMillis(),
+                                true);
+                        break;
+                }
+                break;
+        }
+
+
+
+        // lAds is passed only to the g.* calls; the u.* calls never receive a container.
+        RelativeLayout lAds = findViewById(R.id.layAds);
+
+
+        String serviceChoice = a0.e;
+
+        // As above, a null a0.e throws, and an unmatched value sets up no ads at all.
+        switch(serviceChoice){
+            case "ADMOB":
+                com.aliendroid.alienads.g.a(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j,
+                        a0.p,
+                        a0.q,
+                        a0.r,
+                        a0.s,
+                        a0.t
+                );
+                u.a(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i,
+                        a0.p,
+                        a0.q,
+                        a0.r,
+                        a0.s,
+                        a0.t
+                );
+                break;
+            case "FACEBOOK":
+                com.aliendroid.alienads.g.d(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j
+                );
+                u.d(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i);
+                break;
+            case "APPLOVIN-D":
+                com.aliendroid.alienads.g.b(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j);
+                u.b(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i);
+                break;
+            case "APPLOVIN-M":
+                com.aliendroid.alienads.g.c(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j
+                );
+                u.c(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i
+                );
+                break;
+            // The -NB cases call only u.* and never g.*, so nothing is placed into lAds.
+            case "APPLOVIN-D-NB":
+                u.b(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i
+                );
+                break;
+            case "APPLOVIN-M-NB":
+                u.c(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i
+                );
+                break;
+            case "IRON":
+                com.aliendroid.alienads.g.f(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j);
+                u.f(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i);
+                break;
+            // STARTAPP passes fewer fields than the other cases: a0.h_2 is left out of the g call
+            // and a0.g out of the u call.
+            case "STARTAPP":
+                com.aliendroid.alienads.g.g(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.j
+                );
+                u.g(MainActivity.this,
+                        a0.f,
+                        a0.i);
+                break;
+            case "UNITY":
+                com.aliendroid.alienads.g.h(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j);
+                u.h(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i);
+                break;
+            case "GOOGLE-ADS":
+                com.aliendroid.alienads.g.e(MainActivity.this,
+                        lAds,
+                        a0.f,
+                        a0.h_2,
+                        a0.j
+                );
+                u.e(MainActivity.this,
+                        a0.f,
+                        a0.g,
+                        a0.i
+                );
+                break;
+        }
+
+
+        // The first page exists only when a0.z is exactly "yes_native" or "no_native". Otherwise
+        // the list starts with RecentFragment and every page shifts down by one.
+        if(a0.z.equals("yes_native")){
+            fragments.add(new SkinListFragment());
+        }else if(a0.z.equals("no_native")){
+            fragments.add(new SkinGridFragment());
+        }
+        fragments.add(new RecentFragment());
+        fragments.add(new LocalRecentFragment());
+        fragments.add(new PolicyFragment());
+
+        final ViewPager viewPager = findViewById(R.id.viewPager);
+        // The page count is read from the live fragments list, so the list has to be complete
+        // before the pager asks for it.
+        viewPager.setAdapter(new e0(getSupportFragmentManager()) {
+            @Override
+            public int c() {
+                return fragments.size();
+            }
+        });
+        final TabLayout tabLayout = findViewById(R.id.tabLayout);
+        tabLayout.setupWithViewPager(viewPager);
+        tabLayoutConfig = new com.dalverel.girls.config.TabLayoutConfig(tabLayout);
+        // Tabs are added in index order 0 to 3, matching the order fragments were added above.
+        tabLayoutConfig.addTab(tabTitles[0], R.drawable.ic_baseline_list_24, tabColors[0]);
+        tabLayoutConfig.addTab(tabTitles[1], R.drawable.ic_baseline_favorite_24, tabColors[1]);
+        tabLayoutConfig.addTab(tabTitles[2], R.drawable.ic_baseline_apps_24, tabColors[2]);
+        tabLayoutConfig.addTab(tabTitles[3], R.drawable.ic_baseline_privacy_tip_24, tabColors[3]);
+        tabLayoutConfig.unselectedColor = Color.BLACK;
+        // Highlighting tab 0 matches the pager's initial page.
+        tabLayoutConfig.highlightTab(0);
+        // Register the tab config as a page change listener of the pager
+        if (viewPager.R == null) {
+            viewPager.R = new ArrayList<>();
+        }
+        viewPager.R.add(tabLayoutConfig);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only results for the update request are examined; all other codes are just passed on to
+        // super.
+        if (requestCode == APP_UPDATE_REQUEST_CODE) {
+            switch (resultCode) {
+
+                case Activity.RESULT_OK:
+                    if (resultCode != Activity.RESULT_OK) {
+
+                        Toast.makeText(this, "RESULT_OK" + resultCode, Toast.LENGTH_LONG).show();
+                        Log.d("RESULT_OK  :", "" + resultCode);
+
+                    }
+                    break;
+
+                case Activity.RESULT_CANCELED:
+                    if (resultCode != Activity.RESULT_CANCELED) {
+
+                        Toast.makeText(this, "RESULT_CANCELED" + resultCode, Toast.LENGTH_LONG).show();
+                        Log.d("RESULT_CANCELED  :", "" + resultCode);
+
+                    }
+                    break;
+
+                case RESULT_IN_APP_UPDATE_FAILED:
+                    if (resultCode != RESULT_IN_APP_UPDATE_FAILED) {
+
+                        Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
+                        Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);
+
+                    }
+                    break;
+
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Re-bound on every start because onStop clears it. onCreate has always set
+        // tabLayoutConfig before onStart runs.
+        tabLayoutConfig.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Cleared while the activity is stopped, so any tabLayoutConfig code that runs before the
+        // next onStart sees a null tabLayout.
+        tabLayoutConfig.tabLayout = null;
+    }
+}
