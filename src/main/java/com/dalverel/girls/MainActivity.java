@@ -3,30 +3,22 @@ package com.dalverel.girls;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.r;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.room.y;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.t;
@@ -43,8 +35,6 @@ import com.google.android.exoplayer2.drm.a0;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.n;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.tasks.o;
 import com.ironsource.mediationsdk.IronSource;
@@ -103,103 +93,13 @@ public class MainActivity extends AppCompatActivity {
 
     // Shows an indefinite snackbar with a restart action once an update has been downloaded
     public final void showUpdateSnackbar() {
-        // The search starts at drawer_layout. If that id is not in the layout, view is null, the
-        // loop runs once without climbing, and the method throws below.
-        View view = findViewById(R.id.drawer_layout);
-        int[] styleAttrs = Snackbar.s;
-        ViewGroup parentGroup = null;
-        // Walk up the hierarchy looking for a CoordinatorLayout or the content frame
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            // A FrameLayout that is not the content root is only remembered as a fallback, and the
-            // walk keeps climbing. If neither a CoordinatorLayout nor the content frame turns up,
-            // the outermost such frame seen is used.
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                if (parent instanceof View) {
-                    view = (View) parent;
-                } else {
-                    view = null;
-                }
-            }
-        } while (view != null);
-        // Reached only when no CoordinatorLayout or FrameLayout exists anywhere on the path to the
-        // root.
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // Both attributes must resolve in the current theme (getResourceId returns -1 otherwise)
-        // for the Material layout to be chosen; if either is missing, the design-library layout is
-        // inflated instead.
-        TypedArray array = context.obtainStyledAttributes(Snackbar.s);
-        int resourceId = array.getResourceId(0, -1);
-        int secondResourceId = array.getResourceId(1, -1);
-        // The TypedArray is recycled as soon as the two ids are read and must not be touched after
-        // this line.
-        array.recycle();
-        // attachToRoot is false so the inflated view takes its layout params from parentGroup
-        // without being added to it here.
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(resourceId != -1 && secondResourceId != -1
-                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include, parentGroup,
-                false);
-        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        // -2 is the value of Snackbar.LENGTH_INDEFINITE.
-        snackbar.e = -2;
-        MainInstallClickListener restartListener = new MainInstallClickListener(this);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new com.google.android.material.snackbar.m(snackbar, restartListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.r = false;
-        }
-        // The color is applied after the action text is set, and only to the action view; the
-        // message keeps its default color.
-        int color = getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c_3.getChildAt(0)).getActionView().setTextColor(color);
-        // Hand the snackbar over to the snackbar manager for display
-        n manager = n.b();
-        int duration = snackbar.i();
-        n.b callback = snackbar.m;
-        // Every read and write of the manager's fields happens while holding manager.a, so this
-        // handover cannot interleave with other snackbars being queued.
-        synchronized (manager.a) {
-            if (manager.c(callback)) {
-                n.c record = manager.c;
-                record.b = duration;
-                manager.b.removeCallbacksAndMessages(record);
-                manager.g(manager.c);
-            } else {
-                if (manager.d(callback)) {
-                    manager.d.b = duration;
-                } else {
-                    manager.d = new n.c(duration, callback);
-                }
-                n.c record = manager.c;
-                if (record == null || !manager.a(record, 4)) {
-                    manager.c = null;
-                    manager.h();
-                }
-            }
-        }
+        // Snackbar.make climbs from drawer_layout to the nearest CoordinatorLayout or content
+        // frame and throws when drawer_layout is not in the layout.
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.drawer_layout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new MainInstallClickListener(this));
+        // The color is applied only to the action view; the message keeps its default color.
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     public void exitdialog(View view){
@@ -848,10 +748,15 @@ public class MainActivity extends AppCompatActivity {
         final ViewPager viewPager = findViewById(R.id.viewPager);
         // The page count is read from the live fragments list, so the list has to be complete
         // before the pager asks for it.
-        viewPager.setAdapter(new e0(getSupportFragmentManager()) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
-            public int c() {
+            public int getCount() {
                 return fragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragments.get(position);
             }
         });
         final TabLayout tabLayout = findViewById(R.id.tabLayout);
@@ -866,10 +771,7 @@ public class MainActivity extends AppCompatActivity {
         // Highlighting tab 0 matches the pager's initial page.
         tabLayoutConfig.highlightTab(0);
         // Register the tab config as a page change listener of the pager
-        if (viewPager.R == null) {
-            viewPager.R = new ArrayList<>();
-        }
-        viewPager.R.add(tabLayoutConfig);
+        viewPager.addOnPageChangeListener(tabLayoutConfig);
     }
 
     @Override

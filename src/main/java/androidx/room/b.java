@@ -1,0 +1,11 @@
+package androidx.room;
+
+import com.applovin.sdk.AppLovinSdk;
+
+/**
+ * MainActivity's AppLovin init listeners; nothing waits for the SDK to finish.
+ */
+public final class b {
+    public static final AppLovinSdk.SdkInitializationListener d = configuration -> {
+    };
+}

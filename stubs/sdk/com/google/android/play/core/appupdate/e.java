@@ -1,0 +1,11 @@
+// Stand-in for the Play Store as Play Core reaches it, on a phone without the Play Store; Play Core is not served here.
+package com.google.android.play.core.appupdate;
+
+/** The update component. */
+public class e {
+    public final i a;
+
+    public e(i module) {
+        a = module;
+    }
+}
