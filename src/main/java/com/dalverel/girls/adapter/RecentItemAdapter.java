@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.dalverel.girls.model.RecentItem;
 import com.dalverel.girlskinsminecraft.R;
 
@@ -22,12 +20,10 @@ import java.util.List;
 public class RecentItemAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHolder> {
     public final List<RecentItem> items;
     public final Context context;
-    public final RequestQueue imageQueue;
 
     public RecentItemAdapter(List<RecentItem> items, Context context) {
         this.items = items;
         this.context = context;
-        this.imageQueue = Volley.newRequestQueue(context);
     }
 
     @Override
@@ -39,7 +35,7 @@ public class RecentItemAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHold
     public void onBindViewHolder(SkinAdapter.ViewHolder holder, int position) {
         final RecentItem item = items.get(position);
         holder.name.setText(item.title);
-        SkinAdapter.loadImage(imageQueue, item.image, holder.image);
+        SkinAdapter.loadImage(item.image, holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

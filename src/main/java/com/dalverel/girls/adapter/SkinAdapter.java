@@ -33,7 +33,8 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHolder> {
     public final List<SkinItem> items;
     public final Context context;
     public final Class<? extends Activity> viewer;
-    public final RequestQueue imageQueue;
+    /** One queue loads the images of every grid. */
+    public static RequestQueue imageQueue;
 
     public SkinAdapter(ArrayList<SkinItem> items, Activity activity) {
         this(items, activity, FavoriteSkinActivity.class);
@@ -43,7 +44,6 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHolder> {
         this.items = items;
         this.context = context;
         this.viewer = viewer;
-        this.imageQueue = Volley.newRequestQueue(context);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, final int position) {
         SkinItem skin = items.get(position);
         holder.name.setText(skin.name);
-        loadImage(imageQueue, skin.url, holder.image);
+        loadImage(skin.url, holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,9 +73,12 @@ public class SkinAdapter extends RecyclerView.Adapter<SkinAdapter.ViewHolder> {
     /**
      * Shows the image at url in view once it has loaded; a failed load leaves the view empty.
      */
-    public static void loadImage(RequestQueue queue, String url, final ImageView view) {
+    public static void loadImage(String url, ImageView view) {
+        if (imageQueue == null) {
+            imageQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());
+        }
         view.setImageDrawable(null);
-        queue.add(new ImageRequest(url, view::setImageBitmap, 0, 0, ImageView.ScaleType.FIT_CENTER,
+        imageQueue.add(new ImageRequest(url, view::setImageBitmap, 0, 0, ImageView.ScaleType.FIT_CENTER,
                 Bitmap.Config.ARGB_8888, null));
     }
 
