@@ -157,9 +157,10 @@ public class ViewerTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedDownloadShowsNothing() throws Exception {
-        SkinActivity viewer = open(SkinActivity.class, 0, 5);
-        stopServer();
+    public void aSkinWhoseImageTheServerLacksShowsNothing() throws Exception {
+        openMain();
+        SkinAdapter.skinList = List.of(new SkinItem(1, "Ghost", "https://skins.example/developers/app/v3/skins/ghost.png"));
+        SkinActivity viewer = Robolectric.buildActivity(SkinActivity.class, new Intent().putExtra("position", 0)).setup().get();
         viewer.download(null);
         viewer.shareSkin(null);
         viewer.install(null);
@@ -168,5 +169,6 @@ public class ViewerTest extends AppTestBase {
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         assertNull(shadowOf(viewer).getNextStartedActivity());
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(MainActivity.minecraftPeDir, "custom.png").exists());
     }
 }

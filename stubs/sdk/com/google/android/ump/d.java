@@ -2,10 +2,7 @@
 package com.google.android.ump;
 
 public class d {
-    public final boolean tagForUnderAgeOfConsent;
-
     public d(a builder) {
-        tagForUnderAgeOfConsent = builder.a;
     }
 
     /** The parameters' builder; a is the under-age-of-consent tag. */

@@ -10,9 +10,6 @@ import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.listener.StateUpdatedListener;
 import com.google.android.play.core.tasks.o;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * The update manager. With no Play Store it reports that no update is available; only a test's
  * own call to updateAvailability changes that.
@@ -20,16 +17,14 @@ import java.util.List;
 public class b {
     public static int updateAvailability = 1;
     public static int completeUpdateRequests;
-    public final List<StateUpdatedListener<InstallState>> listeners = new ArrayList<>();
     public final Context context;
 
     public b(Context context) {
         this.context = context;
     }
 
-    /** Registers a listener for install states. */
+    /** Registers a listener for install states; with no Play Store nothing is ever installed. */
     public void c(StateUpdatedListener<InstallState> listener) {
-        listeners.add(listener);
     }
 
     /** Asks for the update info. */

@@ -3,10 +3,7 @@ package com.google.android.play.core.review;
 
 /** A review request that failed, with its error code (-1: no Play Store). */
 public class a extends RuntimeException {
-    public final int errorCode;
-
     public a(int errorCode) {
         super("Review request failed with error code " + errorCode);
-        this.errorCode = errorCode;
     }
 }
