@@ -1,7 +1,5 @@
 package androidx.room;
 
-import android.util.Log;
-
 import com.dalverel.girls.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -25,11 +23,7 @@ public final class y implements OnSuccessListener<AppUpdateInfo> {
     @Override
     public void onSuccess(AppUpdateInfo info) {
         if (info.updateAvailability() == UPDATE_AVAILABLE) {
-            try {
-                activity.appUpdateManager.startUpdateFlowForResult(info, FLEXIBLE, activity, 17326);
-            } catch (Exception e) {
-                Log.e("InAppUpdate", "update flow failed", e);
-            }
+            activity.appUpdateManager.startUpdateFlowForResult(info, FLEXIBLE, activity, 17326);
         }
     }
 }
