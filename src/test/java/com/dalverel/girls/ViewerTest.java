@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.net.Uri;
 import android.view.View;
@@ -26,6 +28,7 @@ import com.dalverel.girlskinsminecraft.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +57,13 @@ public class ViewerTest extends AppTestBase {
 
     private static String page(Activity viewer) throws Exception {
         return URLDecoder.decode(shadowOf((android.webkit.WebView) viewer.findViewById(R.id.webview)).getLastLoadData().data, "utf-8");
+    }
+
+    /** The colour drawn at the middle of the view. */
+    private static int shownColour(View view) {
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        return shot.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static byte[] served(String name) throws Exception {
@@ -99,13 +109,15 @@ public class ViewerTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theFavoriteToggleAddsAndRemovesTheSkinAndTheFavoriteTabListsIt() {
         SkinActivity viewer = open(SkinActivity.class, 0, 1);
         Button favorite = viewer.findViewById(R.id.btfav);
         assertEquals("gray", favorite.getTag());
+        assertEquals(0xFF9E9E9E, shownColour(favorite));
         favorite.performClick();
         assertEquals("red", favorite.getTag());
-        assertEquals(R.drawable.ic_baseline_favorite_24, shadowOf(favorite.getBackground()).getCreatedFromResId());
+        assertEquals(0xFFE53935, shownColour(favorite));
         SkinItem bella = new SkinItem(12, "Bella", "https://skins.example/developers/app/v3/skins/bella.png");
         assertEquals(List.of(bella), new AppConfig().getFavorites(viewer));
 
@@ -115,9 +127,10 @@ public class ViewerTest extends AppTestBase {
         assertTrue(again.isFavorite(bella));
         Button favoriteAgain = again.findViewById(R.id.btfav);
         assertEquals("red", favoriteAgain.getTag());
+        assertEquals(0xFFE53935, shownColour(favoriteAgain));
         favoriteAgain.performClick();
         assertEquals("gray", favoriteAgain.getTag());
-        assertEquals(R.drawable.ic_baseline_favorite_border_24, shadowOf(favoriteAgain.getBackground()).getCreatedFromResId());
+        assertEquals(0xFF9E9E9E, shownColour(favoriteAgain));
         assertEquals(List.of(), new AppConfig().getFavorites(again));
     }
 
