@@ -81,15 +81,15 @@ public class FavoriteSkinActivity extends AppCompatActivity {
         setContentView(R.layout.activity_skin);
         prefs = new AppConfig();
 
-        // Intent extras take priority over savedInstanceState. When the activity is recreated,
-        // getIntent() still returns the launching Intent. So if that Intent carried any extras,
-        // its "position" wins over the value onSaveInstanceState stored after back or next.
+        // savedInstanceState takes priority over the intent extras. When the activity is
+        // recreated, getIntent() still returns the launching Intent, so the position that
+        // onSaveInstanceState stored after back or next must win over the launch position.
         // Bundle.getInt returns 0 when the extras exist but hold no "position" key.
         Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            position = extras.getInt("position");
-        } else if (savedInstanceState != null) {
+        if (savedInstanceState != null) {
             position = savedInstanceState.getInt("position");
+        } else if (extras != null) {
+            position = extras.getInt("position");
         } else {
             // With neither extras nor saved state, the second entry (index 1) is shown.
             position = 1;
@@ -787,8 +787,8 @@ public class FavoriteSkinActivity extends AppCompatActivity {
 
 
     /**
-     * The position stored here is read back in onCreate only when the launching Intent carries no
-     * extras.
+     * The position stored here is read back in onCreate when the activity is recreated, before the
+     * launching Intent's extras.
      */
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -802,6 +802,20 @@ public class FavoriteSkinActivity extends AppCompatActivity {
      */
     public void finish(View view) {
         finish();
+    }
+
+    /**
+     * Called by the download, share and install tasks from their thread when the download or the
+     * write fails: closes the task's progress dialog and says so.
+     */
+    public void taskFailed(final ProgressDialog progressDialog) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+                Toast.makeText(FavoriteSkinActivity.this, "Download failed, please try again", Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     /**

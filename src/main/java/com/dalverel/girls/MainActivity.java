@@ -174,12 +174,13 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // a0.u must be non-null or equals throws. When it is "1", the string in a0.v is opened
-        // with ACTION_VIEW and finish() is called. finish() does not leave onCreate, so the rest
-        // of setup still runs on this instance.
+        // with ACTION_VIEW, finish() is called and onCreate returns, so no further setup runs on
+        // this instance.
         if(a0.u.equals("1")){
             String url = a0.v;
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             MainActivity.this.finish();
+            return;
 
         }
 
@@ -793,7 +794,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
 
                 case Activity.RESULT_CANCELED:
-                    if (resultCode != Activity.RESULT_CANCELED) {
+                    if (resultCode != Activity.RESULT_OK) {
 
                         Toast.makeText(this, "RESULT_CANCELED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_CANCELED  :", "" + resultCode);
@@ -802,7 +803,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
 
                 case RESULT_IN_APP_UPDATE_FAILED:
-                    if (resultCode != RESULT_IN_APP_UPDATE_FAILED) {
+                    if (resultCode != Activity.RESULT_OK) {
 
                         Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();
                         Log.d("RESULT_IN_APP_FAILED:", "" + resultCode);

@@ -36,21 +36,21 @@ public class SkinInstallTask implements Runnable {
             // Either timeout throws into the catch below, so no success UI is posted.
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(30000);
-            InputStream inputStream = conn.getInputStream();
-            BufferedInputStream inStream = new BufferedInputStream(inputStream, 5 * 1024);
-            FileOutputStream outStream = new FileOutputStream(MainActivity.minecraftPeDir + "/custom.png");
+            // The streams are closed when the copy ends, whether it completes or throws.
+            try (InputStream inputStream = conn.getInputStream();
+                 BufferedInputStream inStream = new BufferedInputStream(inputStream, 5 * 1024);
+                 FileOutputStream outStream = new FileOutputStream(MainActivity.minecraftPeDir + "/custom.png")) {
 
-            byte[] buff = new byte[5 * 1024];
+                byte[] buff = new byte[5 * 1024];
 
-            int len;
-            // Copies in chunks of up to 5120 bytes until read returns -1.
-            while ((len = inStream.read(buff)) != -1) {
-                outStream.write(buff, 0, len);
+                int len;
+                // Copies in chunks of up to 5120 bytes until read returns -1.
+                while ((len = inStream.read(buff)) != -1) {
+                    outStream.write(buff, 0, len);
+                }
+
+                outStream.flush();
             }
-
-            outStream.flush();
-            outStream.close();
-            inStream.close();
 
             // Run the UI update on the main thread
             activity.runOnUiThread(new Runnable() {
@@ -66,6 +66,7 @@ public class SkinInstallTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog);
         }
     }
 }

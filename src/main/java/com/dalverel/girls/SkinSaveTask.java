@@ -37,25 +37,25 @@ public class SkinSaveTask implements Runnable {
         try {
             URL url = new URL(this.url);
             URLConnection conn = url.openConnection();
-            // Either timeout throws into the catch below, so nothing is shown.
+            // Either timeout throws into the catch below, so only the failure is reported.
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(30000);
-            InputStream inputStream = conn.getInputStream();
-            BufferedInputStream inStream = new BufferedInputStream(inputStream, 5 * 1024);
             // The path is plain concatenation, so fileName must start with a separator unless
             // appDataDir ends with one.
-            FileOutputStream outStream = new FileOutputStream(MainActivity.appDataDir + fileName);
+            // The streams are closed when the copy ends, whether it completes or throws.
+            try (InputStream inputStream = conn.getInputStream();
+                 BufferedInputStream inStream = new BufferedInputStream(inputStream, 5 * 1024);
+                 FileOutputStream outStream = new FileOutputStream(MainActivity.appDataDir + fileName)) {
 
-            byte[] buff = new byte[5 * 1024];
+                byte[] buff = new byte[5 * 1024];
 
-            int len;
-            while ((len = inStream.read(buff)) != -1) {
-                outStream.write(buff, 0, len);
+                int len;
+                while ((len = inStream.read(buff)) != -1) {
+                    outStream.write(buff, 0, len);
+                }
+
+                outStream.flush();
             }
-
-            outStream.flush();
-            outStream.close();
-            inStream.close();
 
             // Run the UI update on the main thread
             activity.runOnUiThread(new Runnable() {
@@ -114,6 +114,7 @@ public class SkinSaveTask implements Runnable {
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog);
         }
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.ironsource.sdk.mediation.R;
 
 import java.io.BufferedInputStream;
@@ -36,44 +38,49 @@ public class SkinShareTask implements Runnable {
         try {
             URL url = new URL(this.url);
             URLConnection conn = url.openConnection();
-            // Either timeout throws into the catch below, so no toast or share follows.
+            // Either timeout throws into the catch below, so no success toast or share follows.
             conn.setReadTimeout(15000);
             conn.setConnectTimeout(30000);
-            InputStream inputStream = conn.getInputStream();
-            BufferedInputStream inStream = new BufferedInputStream(inputStream, 5 * 1024);
             // The path is plain concatenation, so fileName must start with a separator unless
             // appDataDir ends with one.
-            FileOutputStream outStream = new FileOutputStream(MainActivity.appDataDir + fileName);
+            // The streams are closed when the copy ends, whether it completes or throws.
+            try (InputStream inputStream = conn.getInputStream();
+                 BufferedInputStream inStream = new BufferedInputStream(inputStream, 5 * 1024);
+                 FileOutputStream outStream = new FileOutputStream(MainActivity.appDataDir + fileName)) {
 
-            byte[] buff = new byte[5 * 1024];
+                byte[] buff = new byte[5 * 1024];
 
-            int len;
-            while ((len = inStream.read(buff)) != -1) {
-                outStream.write(buff, 0, len);
+                int len;
+                while ((len = inStream.read(buff)) != -1) {
+                    outStream.write(buff, 0, len);
+                }
+
+                outStream.flush();
             }
-
-            outStream.flush();
-            outStream.close();
-            inStream.close();
 
             // Run the UI update on the main thread
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Posted only after a complete write. Failures skip both the toast and the
-                    // share.
+                    // Posted only after a complete write. Failures skip both the success toast and
+                    // the share.
                     progressDialog.dismiss();
                     Toast.makeText(activity, "Save Success to Folder " + activity.getString(R.string.app_name), Toast.LENGTH_LONG).show();
                     activity.scanMediaFile(Uri.fromFile(new File(MainActivity.appDataDir + fileName)));
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    Uri bmpUri = Uri.parse(MainActivity.appDataDir + fileName);
+                    // The file is handed on through the app's FileProvider, which lets the chosen
+                    // app read it.
+                    Uri bmpUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                            new File(MainActivity.appDataDir + fileName));
 
                     shareIntent.setType("image/jpeg");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(Intent.createChooser(shareIntent, "Share image using"));
                 }
             });
         } catch (Exception e) {
+            activity.taskFailed(progressDialog);
         }
     }
 }

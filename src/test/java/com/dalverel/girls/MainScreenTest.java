@@ -79,7 +79,8 @@ public class MainScreenTest extends AppTestBase {
     public void statusAppOneOpensTheRedirectLink() {
         a0.u = "1";
         a0.v = "https://skins.example/moved";
-        MainActivity main = openMain();
+        // A phone goes from an onCreate that finishes straight to onDestroy.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://skins.example/moved", opened.getDataString());

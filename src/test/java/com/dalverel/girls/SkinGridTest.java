@@ -8,12 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.VolleyError;
+import com.dalverel.girls.fragment.LocalRecentFragment;
+import com.dalverel.girls.fragment.RecentErrorListener;
+import com.dalverel.girls.fragment.SkinErrorListener;
+import com.dalverel.girls.fragment.SkinGridErrorListener;
 import com.dalverel.girls.fragment.SkinGridFragment;
 import com.dalverel.girls.fragment.SkinListFragment;
+import com.dalverel.girlskinsminecraft.R;
 import com.google.android.exoplayer2.drm.a0;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -40,12 +48,24 @@ public class SkinGridTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedRequestShowsTheErrorToast() {
+    public void aFailedRequestShowsTheErrorToastAndClosesTheMoreLoadingDialog() {
         stopServer();
         MainActivity main = openMain();
         assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
         assertNull(((SkinGridFragment) main.fragments.get(0)).adapter);
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(2);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(2, shadowOf(main.getApplication()).getShownToasts().size());
+    }
+
+    @Test
+    public void aRequestFailingAfterItsPageIsGoneIsDropped() {
+        VolleyError error = new VolleyError("timeout");
+        new SkinGridErrorListener(new SkinGridFragment()).onErrorResponse(error);
+        new SkinErrorListener(new SkinListFragment()).onErrorResponse(error);
+        new RecentErrorListener(new LocalRecentFragment(), null).onErrorResponse(error);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
@@ -28,6 +27,7 @@ import com.dalverel.girlskinsminecraft.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +83,17 @@ public class ViewerTest extends AppTestBase {
         assertTrue(page(viewer).contains("skins/grace.png\""));
         viewer.next(null);
         assertEquals("Amelia", title(viewer));
+    }
+
+    @Test
+    public void aTurnedScreenKeepsTheSkinSteppedTo() {
+        main = openMain();
+        row(page(main, 0), 2).performClick();
+        ActivityController<SkinActivity> viewer = Robolectric.buildActivity(SkinActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        viewer.get().next(null);
+        viewer.recreate();
+        assertEquals("Diana", title(viewer.get()));
     }
 
     @Test
@@ -157,7 +168,8 @@ public class ViewerTest extends AppTestBase {
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/jpeg", share.getType());
         Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertArrayEquals(served("amelia.png"), Files.readAllBytes(Paths.get(file.toString())));
+        assertEquals("content", file.getScheme());
+        assertArrayEquals(served("amelia.png"), viewer.getContentResolver().openInputStream(file).readAllBytes());
     }
 
     @Test
@@ -170,18 +182,21 @@ public class ViewerTest extends AppTestBase {
     }
 
     @Test
-    public void aSkinWhoseImageTheServerLacksShowsNothing() throws Exception {
+    public void aSkinWhoseImageTheServerLacksClosesEachDialogAndSaysSo() throws Exception {
         openMain();
         SkinAdapter.skinList = List.of(new SkinItem(1, "Ghost", "https://skins.example/developers/app/v3/skins/ghost.png"));
-        SkinActivity viewer = Robolectric.buildActivity(SkinActivity.class, new Intent().putExtra("position", 0)).setup().get();
-        viewer.download(null);
-        viewer.shareSkin(null);
-        viewer.install(null);
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        assertNull(shadowOf(viewer).getNextStartedActivity());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        for (Class<? extends FavoriteSkinActivity> viewerClass : List.of(SkinActivity.class, FavoriteSkinActivity.class)) {
+            FavoriteSkinActivity viewer = Robolectric.buildActivity(viewerClass, new Intent().putExtra("position", 0)).setup().get();
+            viewer.download(null);
+            viewer.shareSkin(null);
+            viewer.install(null);
+            assertTrue(waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)));
+            assertEquals(3, shadowOf(viewer.getApplication()).getShownToasts().size());
+            assertEquals("Download failed, please try again", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(viewer).getNextStartedActivity());
+            ShadowToast.reset();
+            ShadowDialog.reset();
+        }
         assertFalse(new File(MainActivity.minecraftPeDir, "custom.png").exists());
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.dalverel.girls.adapter.RecentItemAdapter;
@@ -40,6 +41,7 @@ import org.json.JSONObject;
 public class LocalRecentFragment extends Fragment {
     public Activity activity;
 
+    public RequestQueue requestQueue;
     public RecyclerView recyclerView;
     public RecentItemAdapter adapter;
     public List<RecentItem> items;
@@ -54,6 +56,17 @@ public class LocalRecentFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Stops the dispatcher threads of the queue this view started; the next view starts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -82,11 +95,12 @@ public class LocalRecentFragment extends Fragment {
                     com.android.volley.Request.Method.GET,
                     "https://skins.example/developers/app/v3/girl_skins.json",
                     new RecentSuccessListener(this, progressDialog),
-                    new RecentErrorListener(this)
+                    new RecentErrorListener(this, progressDialog)
             );
             // The request runs asynchronously, and RecentSuccessListener or RecentErrorListener
             // updates the view later.
-            Volley.newRequestQueue(getActivity()).add(stringRequest);
+            requestQueue = Volley.newRequestQueue(getActivity());
+            requestQueue.add(stringRequest);
         } else {
             loadSkinsFromAssets();
         }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.dalverel.girls.adapter.SkinItemAdapter;
@@ -37,6 +38,7 @@ import org.json.JSONObject;
 public class SkinListFragment extends Fragment {
     public Activity activity;
 
+    public RequestQueue requestQueue;
     public RecyclerView recyclerView;
     public SkinItemAdapter adapter;
     public ArrayList<SkinItem> items;
@@ -51,6 +53,17 @@ public class SkinListFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
+    }
+
+    /**
+     * Stops the dispatcher threads of the queue this view started; the next view starts its own.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override
@@ -79,7 +92,8 @@ public class SkinListFragment extends Fragment {
                     new SkinErrorListener(this)
             );
             // The request runs asynchronously, and the listeners fill the grid later.
-            Volley.newRequestQueue(getActivity()).add(stringRequest);
+            requestQueue = Volley.newRequestQueue(getActivity());
+            requestQueue.add(stringRequest);
         } else {
             loadSkinsFromAssets();
         }
