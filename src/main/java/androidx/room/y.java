@@ -1,16 +1,19 @@
 package androidx.room;
 
+import android.content.IntentSender;
+import android.util.Log;
+
 import com.dalverel.girls.MainActivity;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * MainActivity's update check: when the store has an update, starts the flexible update flow
  * for result with the request code that onActivityResult checks.
  */
 public final class y implements OnSuccessListener<AppUpdateInfo> {
-    public static final int UPDATE_AVAILABLE = 2;
-    public static final int FLEXIBLE = 0;
     public final MainActivity activity;
 
     /**
@@ -22,8 +25,12 @@ public final class y implements OnSuccessListener<AppUpdateInfo> {
 
     @Override
     public void onSuccess(AppUpdateInfo info) {
-        if (info.updateAvailability() == UPDATE_AVAILABLE) {
-            activity.appUpdateManager.startUpdateFlowForResult(info, FLEXIBLE, activity, 17326);
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            try {
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 17326);
+            } catch (IntentSender.SendIntentException e) {
+                Log.e("InAppUpdate", "update flow failed", e);
+            }
         }
     }
 }

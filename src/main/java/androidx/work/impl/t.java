@@ -1,13 +1,14 @@
 package androidx.work.impl;
 
 import com.dalverel.girls.MainActivity;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.o;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * MainActivity's review request: once it succeeded, launches the review flow.
  */
-public final class t implements OnCompleteListener<Object> {
+public final class t implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
 
     public t(MainActivity activity) {
@@ -15,7 +16,7 @@ public final class t implements OnCompleteListener<Object> {
     }
 
     @Override
-    public void onComplete(o<Object> task) {
+    public void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
             activity.reviewManager.launchReviewFlow(activity, task.getResult());
         }

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.r;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -34,9 +33,17 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.exoplayer2.drm.a0;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.tasks.o;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.ActivityResult;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.integration.IntegrationHelper;
 import com.dalverel.girlskinsminecraft.R;
@@ -77,18 +84,12 @@ public class MainActivity extends AppCompatActivity {
      */
     public int[] tabColors = new int[]{R.color.c_home, R.color.c_favorite, R.color.c_more,R.color.c_privacy};
 
-    public com.google.android.play.core.appupdate.b appUpdateManager;
-    public com.google.android.play.core.review.e reviewManager;
+    public AppUpdateManager appUpdateManager;
+    public ReviewManager reviewManager;
     /**
      * Request codes routed through a FragmentActivity must fit in the lower 16 bits; 17326 does.
      */
     private static final int APP_UPDATE_REQUEST_CODE = 17326;
-    /**
-     * The value 1 matches ActivityResult.RESULT_IN_APP_UPDATE_FAILED in the Play Core update
-     * library. It must differ from RESULT_OK (-1) and RESULT_CANCELED (0), or the switch in
-     * onActivityResult will not compile because of duplicate case labels.
-     */
-    private static final int RESULT_IN_APP_UPDATE_FAILED = 1;
     public MainInstallStateListener updateListener = new MainInstallStateListener(this);
 
     // Shows an indefinite snackbar with a restart action once an update has been downloaded
@@ -186,53 +187,22 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Obtain the in-app update manager and listen for install state changes
-        com.google.android.play.core.appupdate.e updateComponent;
-        // The update component is built once, cached in a static field and guarded by the class
-        // lock, so later onCreate calls reuse the same instance.
-        synchronized (com.google.android.play.core.appupdate.d.class) {
-            if (com.google.android.play.core.appupdate.d.a_5 == null) {
-                // The application context is preferred so the cached component does not hold on to
-                // this activity; the activity is used only if getApplicationContext returns null.
-                Context updateContext = getApplicationContext();
-                com.google.android.play.core.appupdate.i updateModule = new com.google.android.play.core.appupdate.i(updateContext
-                        == null ? this : updateContext);
-                com.google.android.play.core.appupdate.d.a_5 = new com.google.android.play.core.appupdate.e(updateModule);
-            }
-            updateComponent = com.google.android.play.core.appupdate.d.a_5;
-        }
-        appUpdateManager = updateComponent.a.zza();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
         // updateListener is registered before the update-info request is made.
-        appUpdateManager.c(updateListener);
+        appUpdateManager.registerListener(updateListener);
 
-        o appUpdateInfoTask = appUpdateManager.b();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // The same executor delivers the update-info result here and the review result below.
-        Executor taskExecutor = com.google.android.play.core.tasks.e.a;
-        appUpdateInfoTask.c(taskExecutor, new y(this, 7));
+        Executor taskExecutor = TaskExecutors.MAIN_THREAD;
+        appUpdateInfoTask.addOnSuccessListener(taskExecutor, new y(this, 7));
 
 
         // Request the in-app review flow
-        Context applicationContext = getApplicationContext();
-        // Same rule as above: the application context is used, with the activity as a fallback
-        // only when that is null.
-        Context context = applicationContext == null ? this : applicationContext;
-        com.google.android.play.core.review.h reviewService = (reviewManager = new com.google.android.play.core.review.e(new com.google.android.play.core.review.h(context))).a;
-        r logger = com.google.android.play.core.review.h.c;
-        logger.g("requestInAppReview (%s)", reviewService.b);
-        com.google.android.play.core.internal.o<com.google.android.play.core.internal.c> connection = reviewService.a;
-        o reviewTask;
-        // When there is no connection, a task already carrying code -1 is created. Both branches
-        // leave reviewTask set, so the two listeners below are attached either way.
-        if (connection == null) {
-            logger.e("Play Store app is either not installed or not the official version");
-            reviewTask = com.google.android.play.core.tasks.f.b(new com.google.android.play.core.review.a(-1));
-        } else {
-            com.google.android.play.core.tasks.k taskSource = new com.google.android.play.core.tasks.k<>();
-            reviewService.a.b(new com.google.android.play.core.review.f(reviewService, taskSource, taskSource), taskSource);
-            reviewTask = taskSource.a;
-        }
-        reviewTask.a(new t(this));
-        reviewTask.b(taskExecutor, new com.google.android.exoplayer2.y(this));
+        reviewManager = ReviewManagerFactory.create(this);
+        Task<ReviewInfo> reviewTask = reviewManager.requestReviewFlow();
+        reviewTask.addOnCompleteListener(new t(this));
+        reviewTask.addOnFailureListener(taskExecutor, new com.google.android.exoplayer2.y(this));
 
 
         // Switching on a null String throws NullPointerException. A value matching none of the
@@ -802,7 +772,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                     break;
 
-                case RESULT_IN_APP_UPDATE_FAILED:
+                case ActivityResult.RESULT_IN_APP_UPDATE_FAILED:
                     if (resultCode != Activity.RESULT_OK) {
 
                         Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, Toast.LENGTH_LONG).show();

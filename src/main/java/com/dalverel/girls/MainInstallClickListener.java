@@ -8,7 +8,7 @@ public final class MainInstallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // appUpdateManager is read at click time, so it must be set by then.
-        this.mainActivity.appUpdateManager.a();
+        this.mainActivity.appUpdateManager.completeUpdate();
     }
 
     public MainInstallClickListener(MainActivity mainActivity) {

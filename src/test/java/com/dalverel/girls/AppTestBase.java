@@ -49,8 +49,6 @@ public abstract class AppTestBase {
         a0.x = 0;
         a0.y = 4;
         SkinAdapter.skinList = new ArrayList<>();
-        com.google.android.play.core.appupdate.b.updateAvailability = 1;
-        com.google.android.play.core.appupdate.b.completeUpdateRequests = 0;
     }
 
     @After

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.room.y;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalverel.girls.fragment.LocalRecentFragment;
@@ -25,8 +26,7 @@ import com.dalverel.girls.fragment.SkinGridFragment;
 import com.dalverel.girlskinsminecraft.R;
 import com.google.android.exoplayer2.drm.a0;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.play.core.appupdate.b;
-import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -125,27 +125,27 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void aDownloadedUpdateShowsRestartWhichCompletesIt() {
+    public void anAvailableUpdateStartsTheFlowAndRestartCompletesTheDownloadedUpdate() {
         MainActivity main = openMain();
-        main.updateListener.onStateUpdate(new InstallState(2));
+        FakeAppUpdateManager store = new FakeAppUpdateManager(main);
+        main.appUpdateManager = store;
+        store.registerListener(main.updateListener);
+        store.setUpdateAvailable(2);
+        store.getAppUpdateInfo().addOnSuccessListener(new y(main, 7));
+        assertTrue(waitFor(store::isConfirmationDialogVisible));
+
+        store.userAcceptsUpdate();
+        store.downloadStarts();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(findByText(main.findViewById(R.id.drawer_layout), "An update has just been downloaded."));
 
-        main.updateListener.onStateUpdate(new InstallState(11));
+        store.downloadCompletes();
         View[] restart = new View[1];
         assertTrue(waitFor(() -> (restart[0] = findByText(main.findViewById(R.id.drawer_layout), "RESTART")) != null));
         assertTrue(findByText(main.findViewById(R.id.drawer_layout), "An update has just been downloaded.").isShown());
         assertEquals(ContextCompat.getColor(main, R.color.colorPrimary), ((TextView) restart[0]).getCurrentTextColor());
         restart[0].performClick();
-        assertEquals(1, b.completeUpdateRequests);
-    }
-
-    @Test
-    public void anAvailableUpdateStartsTheUpdateFlow() {
-        b.updateAvailability = 2;
-        MainActivity main = openMain();
-        waitFor(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
-        assertEquals(17326, shadowOf(main).getNextStartedActivityForResult().requestCode);
+        assertTrue(store.isInstallSplashScreenVisible());
     }
 
     @Test

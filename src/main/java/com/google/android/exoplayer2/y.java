@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 import android.util.Log;
 
 import com.dalverel.girls.MainActivity;
-import com.google.android.play.core.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * MainActivity's review request failed: logs why.

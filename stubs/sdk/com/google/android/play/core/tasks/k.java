@@ -1,7 +1,0 @@
-// Stand-in for the Play Store as Play Core reaches it, on a phone without the Play Store; Play Core is not served here.
-package com.google.android.play.core.tasks;
-
-/** The source of a task that completes later. */
-public class k<T> {
-    public final o<T> a = new o<>();
-}
