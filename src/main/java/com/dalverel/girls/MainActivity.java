@@ -18,9 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.room.y;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.impl.t;
 
 import com.aliendroid.alienads.d0;
 import com.aliendroid.alienads.p;
@@ -89,7 +87,10 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Request codes routed through a FragmentActivity must fit in the lower 16 bits; 17326 does.
      */
-    private static final int APP_UPDATE_REQUEST_CODE = 17326;
+    static final int APP_UPDATE_REQUEST_CODE = 17326;
+    /** The AppLovin init listener; nothing waits for the SDK to finish. */
+    private static final AppLovinSdk.SdkInitializationListener APPLOVIN_INIT_LISTENER = configuration -> {
+    };
     public MainInstallStateListener updateListener = new MainInstallStateListener(this);
 
     // Shows an indefinite snackbar with a restart action once an update has been downloaded
@@ -195,14 +196,14 @@ public class MainActivity extends AppCompatActivity {
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         // The same executor delivers the update-info result here and the review result below.
         Executor taskExecutor = TaskExecutors.MAIN_THREAD;
-        appUpdateInfoTask.addOnSuccessListener(taskExecutor, new y(this, 7));
+        appUpdateInfoTask.addOnSuccessListener(taskExecutor, new MainUpdateInfoListener(this));
 
 
         // Request the in-app review flow
         reviewManager = ReviewManagerFactory.create(this);
         Task<ReviewInfo> reviewTask = reviewManager.requestReviewFlow();
-        reviewTask.addOnCompleteListener(new t(this));
-        reviewTask.addOnFailureListener(taskExecutor, new com.google.android.exoplayer2.y(this));
+        reviewTask.addOnCompleteListener(new MainReviewCompleteListener(this));
+        reviewTask.addOnFailureListener(taskExecutor, new MainReviewFailureListener(this));
 
 
         // Switching on a null String throws NullPointerException. A value matching none of the
@@ -277,7 +278,7 @@ public class MainActivity extends AppCompatActivity {
                         // before initializeSdk so that initialization sees them.
                         AdSettings.setDataProcessingOptions(new String[]{});
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.i.c);
+                        AppLovinSdk.getInstance(this).initializeSdk(APPLOVIN_INIT_LISTENER);
 
                         AppLovinSdk sdku = AppLovinSdk.getInstance(this);
                         // Toggle the mute state
@@ -321,7 +322,7 @@ public class MainActivity extends AppCompatActivity {
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[]{});
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.b.d);
+                        AppLovinSdk.getInstance(this).initializeSdk(APPLOVIN_INIT_LISTENER);
 
                         AppLovinSdk sdk = AppLovinSdk.getInstance(this);
                         // Toggle the mute state
@@ -370,7 +371,7 @@ public class MainActivity extends AppCompatActivity {
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[]{});
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.c.d);
+                        AppLovinSdk.getInstance(this).initializeSdk(APPLOVIN_INIT_LISTENER);
 
                         AppLovinSdk sdkg = AppLovinSdk.getInstance(this);
                         // Toggle the mute state
@@ -443,7 +444,7 @@ public class MainActivity extends AppCompatActivity {
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[]{});
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.f.e_3);
+                        AppLovinSdk.getInstance(this).initializeSdk(APPLOVIN_INIT_LISTENER);
 
                         AppLovinSdk sdkc = AppLovinSdk.getInstance(this);
                         // Toggle the mute state
@@ -500,7 +501,7 @@ public class MainActivity extends AppCompatActivity {
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[]{});
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.i.d);
+                        AppLovinSdk.getInstance(this).initializeSdk(APPLOVIN_INIT_LISTENER);
 
                         AppLovinSdk sdki = AppLovinSdk.getInstance(this);
                         // Toggle the mute state
@@ -553,7 +554,7 @@ public class MainActivity extends AppCompatActivity {
                     case "APPLOVIN-M":
                         AdSettings.setDataProcessingOptions(new String[]{});
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
-                        AppLovinSdk.getInstance(this).initializeSdk(androidx.room.c.c);
+                        AppLovinSdk.getInstance(this).initializeSdk(APPLOVIN_INIT_LISTENER);
 
                         AppLovinSdk sdkf = AppLovinSdk.getInstance(this);
                         // Toggle the mute state

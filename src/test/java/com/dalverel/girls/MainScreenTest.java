@@ -16,7 +16,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.room.y;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalverel.girls.fragment.LocalRecentFragment;
@@ -131,7 +130,7 @@ public class MainScreenTest extends AppTestBase {
         main.appUpdateManager = store;
         store.registerListener(main.updateListener);
         store.setUpdateAvailable(2);
-        store.getAppUpdateInfo().addOnSuccessListener(new y(main, 7));
+        store.getAppUpdateInfo().addOnSuccessListener(new MainUpdateInfoListener(main));
         assertTrue(waitFor(store::isConfirmationDialogVisible));
 
         store.userAcceptsUpdate();

@@ -1,9 +1,8 @@
-package androidx.room;
+package com.dalverel.girls;
 
 import android.content.IntentSender;
 import android.util.Log;
 
-import com.dalverel.girls.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -13,13 +12,10 @@ import com.google.android.play.core.install.model.UpdateAvailability;
  * MainActivity's update check: when the store has an update, starts the flexible update flow
  * for result with the request code that onActivityResult checks.
  */
-public final class y implements OnSuccessListener<AppUpdateInfo> {
+public final class MainUpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
-    /**
-     * The number picks this callback among the app's merged ones; MainActivity's update check is 7.
-     */
-    public y(MainActivity activity, int callback) {
+    public MainUpdateInfoListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +23,7 @@ public final class y implements OnSuccessListener<AppUpdateInfo> {
     public void onSuccess(AppUpdateInfo info) {
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
-                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 17326);
+                activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, MainActivity.APP_UPDATE_REQUEST_CODE);
             } catch (IntentSender.SendIntentException e) {
                 Log.e("InAppUpdate", "update flow failed", e);
             }

@@ -1,6 +1,5 @@
-package androidx.work.impl;
+package com.dalverel.girls;
 
-import com.dalverel.girls.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
@@ -8,10 +7,10 @@ import com.google.android.play.core.review.ReviewInfo;
 /**
  * MainActivity's review request: once it succeeded, launches the review flow.
  */
-public final class t implements OnCompleteListener<ReviewInfo> {
+public final class MainReviewCompleteListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
 
-    public t(MainActivity activity) {
+    public MainReviewCompleteListener(MainActivity activity) {
         this.activity = activity;
     }
 

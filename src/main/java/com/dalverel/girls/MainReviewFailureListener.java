@@ -1,17 +1,16 @@
-package com.google.android.exoplayer2;
+package com.dalverel.girls;
 
 import android.util.Log;
 
-import com.dalverel.girls.MainActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * MainActivity's review request failed: logs why.
  */
-public final class y implements OnFailureListener {
+public final class MainReviewFailureListener implements OnFailureListener {
     public final MainActivity activity;
 
-    public y(MainActivity activity) {
+    public MainReviewFailureListener(MainActivity activity) {
         this.activity = activity;
     }
 
