@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.aliendroid.alienads.c0;
 import com.aliendroid.alienads.g;
 import com.aliendroid.alienads.u;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 import com.dalverel.girls.adapter.SkinAdapter;
 import com.dalverel.girls.config.AppConfig;
 import com.dalverel.girls.config.ScrollDisabledWebView;
@@ -665,40 +665,40 @@ public class FavoriteSkinActivity extends AppCompatActivity {
 
         RelativeLayout adLayout = findViewById(R.id.layAds);
 
-        // The value of a0.e picks which g method fills adLayout. A value that matches no case
-        // leaves adLayout empty, since there is no default branch. A null a0.e throws
+        // The value of AdsConfig.selectMainAds picks which g method fills adLayout. A value that matches no case
+        // leaves adLayout empty, since there is no default branch. A null AdsConfig.selectMainAds throws
         // NullPointerException, because a switch on a null String does so.
-        switch (a0.e) {
+        switch (AdsConfig.selectMainAds) {
             case "APPLOVIN-D":
-                g.b(this, adLayout, a0.f, a0.h_2, a0.j);
+                g.b(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "APPLOVIN-M":
-                g.c(this, adLayout, a0.f, a0.h_2, a0.j);
+                g.c(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "ADMOB":
-                // When a0.k_3 is neither "banner" nor "native", nothing is placed in adLayout for
+                // When AdsConfig.adsBannerNative is neither "banner" nor "native", nothing is placed in adLayout for
                 // this case. Only the native branch paints adLayout white before filling it.
-                if (a0.k_3.equals("banner")) {
-                    g.a(this, adLayout, a0.f, a0.h_2, a0.j ,a0.p,a0.q,a0.r,a0.s,a0.t);
-                } else if (a0.k_3.equals("native")) {
+                if (AdsConfig.adsBannerNative.equals("banner")) {
+                    g.a(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner ,AdsConfig.highPayingKeyword1,AdsConfig.highPayingKeyword2,AdsConfig.highPayingKeyword3,AdsConfig.highPayingKeyword4,AdsConfig.highPayingKeyword5);
+                } else if (AdsConfig.adsBannerNative.equals("native")) {
                     adLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                    c0.a(this, adLayout, a0.f, a0.l, a0.m,a0.p, a0.q,a0.r,a0.s,a0.t);
+                    c0.a(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainNativeAds, AdsConfig.backupNativeAds,AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2,AdsConfig.highPayingKeyword3,AdsConfig.highPayingKeyword4,AdsConfig.highPayingKeyword5);
                 }
                 break;
             case "FACEBOOK":
-                g.d(this, adLayout, a0.f, a0.h_2, a0.j);
+                g.d(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "GOOGLE-ADS":
-                g.e(this, adLayout, a0.f, a0.h_2, a0.j);
+                g.e(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "IRON":
-                g.f(this, adLayout, a0.f, a0.h_2, a0.j);
+                g.f(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
             case "STARTAPP":
-                g.g(this, adLayout, a0.f, a0.j);
+                g.g(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.backupAdsBanner);
                 break;
             case "UNITY":
-                g.h(this, adLayout, a0.f, a0.h_2, a0.j);
+                g.h(this, adLayout, AdsConfig.selectBackupAds, AdsConfig.mainAdsBanner, AdsConfig.backupAdsBanner);
                 break;
         }
 
@@ -1996,11 +1996,11 @@ public class FavoriteSkinActivity extends AppCompatActivity {
         }
 
         //Interstitial Ads
-        if(a0.x >=  a0.w) {
+        if(AdsConfig.interstitialCounter >=  AdsConfig.intervalInterstitial) {
 
-            // This branch runs when a0.x has reached a0.w. a0.x is set back to 0 below as soon as
-            // the timer is scheduled, and every other call to next adds one. Example with a0.w =
-            // 2, starting from a0.x = 0: the first two calls only count up to 2, and the third
+            // This branch runs when AdsConfig.interstitialCounter has reached AdsConfig.intervalInterstitial. AdsConfig.interstitialCounter is set back to 0 below as soon as
+            // the timer is scheduled, and every other call to next adds one. Example with AdsConfig.intervalInterstitial =
+            // 2, starting from AdsConfig.interstitialCounter = 0: the first two calls only count up to 2, and the third
             // shows the layout and resets. Only next runs this check; back never does.
             interstitialLayout.setVisibility(View.VISIBLE);
 
@@ -2016,39 +2016,39 @@ public class FavoriteSkinActivity extends AppCompatActivity {
 
                     interstitialLayout.setVisibility(View.GONE);
 
-                    // A value of a0.e that matches no case only hides the layout. The "-NB" keys
+                    // A value of AdsConfig.selectMainAds that matches no case only hides the layout. The "-NB" keys
                     // call the same u method as the key they extend, and every call passes 0 as
                     // its last argument.
-                    switch (a0.e) {
+                    switch (AdsConfig.selectMainAds) {
                         case "ADMOB":
-                            u.i(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0, a0.p,a0.q,a0.r,a0.s,a0.t);
+                            u.i(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1,AdsConfig.highPayingKeyword2,AdsConfig.highPayingKeyword3,AdsConfig.highPayingKeyword4,AdsConfig.highPayingKeyword5);
                             break;
                         case "FACEBOOK":
-                            u.l(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.l(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            u.o(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.o(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-D":
-                            u.j(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.j(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-D-NB":
-                            u.j(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.j(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            u.k(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.k(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M-NB":
-                            u.k(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.k(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "UNITY":
-                            u.p(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.p(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            u.n(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.n(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "GOOGLE-ADS":
-                            u.m(FavoriteSkinActivity.this, a0.f, a0.g, a0.i, 0);
+                            u.m(FavoriteSkinActivity.this, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
 
@@ -2058,10 +2058,10 @@ public class FavoriteSkinActivity extends AppCompatActivity {
 
             // The reset happens when the timer is started, not when the ad finishes, so a call to
             // next during the two seconds already counts toward the next showing.
-            a0.x = 0;
+            AdsConfig.interstitialCounter = 0;
         }
         else {
-            a0.x = a0.x + 1;
+            AdsConfig.interstitialCounter = AdsConfig.interstitialCounter + 1;
         }
 
     }

@@ -28,7 +28,7 @@ import com.aliendroid.alienads.u;
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.gms.tasks.Task;
@@ -175,11 +175,11 @@ public class MainActivity extends AppCompatActivity {
             appDataDir.mkdirs();
         }
 
-        // a0.u must be non-null or equals throws. When it is "1", the string in a0.v is opened
+        // AdsConfig.statusApp must be non-null or equals throws. When it is "1", the string in AdsConfig.linkRedirect is opened
         // with ACTION_VIEW, finish() is called and onCreate returns, so no further setup runs on
         // this instance.
-        if(a0.u.equals("1")){
-            String url = a0.v;
+        if(AdsConfig.statusApp.equals("1")){
+            String url = AdsConfig.linkRedirect;
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             MainActivity.this.finish();
             return;
@@ -208,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Switching on a null String throws NullPointerException. A value matching none of the
         // cases skips the consent step entirely.
-        String consentChoice = a0.e;
+        String consentChoice = AdsConfig.selectMainAds;
 
         switch (consentChoice) {
             case "ADMOB":
@@ -243,17 +243,17 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        // This switch reads the same a0.e as the consent switch. Because consent runs first, it is
+        // This switch reads the same AdsConfig.selectMainAds as the consent switch. Because consent runs first, it is
         // always set before any SDK below starts.
-        String choice = a0.e;
+        String choice = AdsConfig.selectMainAds;
 
         switch (choice) {
             case "UNITY":
-                String choiceAdsUnityInit = a0.f;
-                String appIDUnity = a0.n;
-                String appIDUnitySecond = a0.o;
-                // Under UNITY, the mediation game id comes from a0.n and the secondary network in
-                // a0.f gets a0.o.
+                String choiceAdsUnityInit = AdsConfig.selectBackupAds;
+                String appIDUnity = AdsConfig.initializeSdk;
+                String appIDUnitySecond = AdsConfig.initializeSdkBackupAds;
+                // Under UNITY, the mediation game id comes from AdsConfig.initializeSdk and the secondary network in
+                // AdsConfig.selectBackupAds gets AdsConfig.initializeSdkBackupAds.
                 UnityMediation.initialize(
                         InitializationConfiguration
                                 .builder()
@@ -306,11 +306,11 @@ public class MainActivity extends AppCompatActivity {
 
                 break;
             case "ADMOB":
-                // MobileAds is initialized here without an id; a0.o only reaches the secondary
-                // network chosen by a0.f.
+                // MobileAds is initialized here without an id; AdsConfig.initializeSdkBackupAds only reaches the secondary
+                // network chosen by AdsConfig.selectBackupAds.
                 MobileAds.initialize(this, new com.aliendroid.alienads.o());
-                String choiceAdsAdmob = a0.f;
-                String appIDAdmob = a0.o;
+                String choiceAdsAdmob = AdsConfig.selectBackupAds;
+                String appIDAdmob = AdsConfig.initializeSdkBackupAds;
                 switch(choiceAdsAdmob){
                     case "IRON":
                         IronSource.init(this, appIDAdmob);
@@ -358,8 +358,8 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case "GOOGLE-ADS":
                 MobileAds.initialize(this, new q());
-                String choiceAdsAdmobGoogleAds = a0.f;
-                String appIDAdmobGoogleAds = a0.o;
+                String choiceAdsAdmobGoogleAds = AdsConfig.selectBackupAds;
+                String appIDAdmobGoogleAds = AdsConfig.initializeSdkBackupAds;
                 switch(choiceAdsAdmobGoogleAds){
                     case "IRON":
                         IronSource.init(this, appIDAdmobGoogleAds);
@@ -406,26 +406,26 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "APPLOVIN-D":
-                String choiceAdsAdmobAds = a0.f;
-                String appIDAdmobAds = a0.o;
+                String choiceAdsAdmobAds = AdsConfig.selectBackupAds;
+                String appIDAdmobAds = AdsConfig.initializeSdkBackupAds;
                 // The -D and -D-NB cases (and likewise -M and -M-NB) make the same call here; they
                 // differ only in the banner switch further down.
                 s.a(this,choiceAdsAdmobAds,appIDAdmobAds);
                 break;
             case "APPLOVIN-M":
-                s.b(this, a0.f, a0.o);
+                s.b(this, AdsConfig.selectBackupAds, AdsConfig.initializeSdkBackupAds);
                 break;
             case "APPLOVIN-D-NB":
-                s.a(this, a0.f, a0.o);
+                s.a(this, AdsConfig.selectBackupAds, AdsConfig.initializeSdkBackupAds);
                 break;
             case "APPLOVIN-M-NB":
-                s.b(this, a0.f, a0.o);
+                s.b(this, AdsConfig.selectBackupAds, AdsConfig.initializeSdkBackupAds);
                 break;
             case "STARTAPP":
-                String choiceAdsAdmobAdsStartApp = a0.f;
-                String appIDAdmobAdsAdsStartApp = a0.n;
-                String appControl = a0.o;
-                // For STARTAPP, a0.n is the StartApp id and a0.o goes to the secondary network.
+                String choiceAdsAdmobAdsStartApp = AdsConfig.selectBackupAds;
+                String appIDAdmobAdsAdsStartApp = AdsConfig.initializeSdk;
+                String appControl = AdsConfig.initializeSdkBackupAds;
+                // For STARTAPP, AdsConfig.initializeSdk is the StartApp id and AdsConfig.initializeSdkBackupAds goes to the secondary network.
                 // disableSplash and the consent call come after init.
                 StartAppSDK.init(this, appIDAdmobAdsAdsStartApp, true);
                 StartAppAd.disableSplash();
@@ -475,10 +475,10 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "IRON":
-                String choiceAdsIronInit = a0.f;
-                String appIDIronInit = a0.n;
-                String appIDIronSecond = a0.o;
-                // For IRON, a0.n is the IronSource id and a0.o is passed to the secondary network.
+                String choiceAdsIronInit = AdsConfig.selectBackupAds;
+                String appIDIronInit = AdsConfig.initializeSdk;
+                String appIDIronSecond = AdsConfig.initializeSdkBackupAds;
+                // For IRON, AdsConfig.initializeSdk is the IronSource id and AdsConfig.initializeSdkBackupAds is passed to the secondary network.
                 IronSource.init(this, appIDIronInit);
                 IntegrationHelper.validateIntegration(this);
                 switch(choiceAdsIronInit){
@@ -526,8 +526,8 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case "FACEBOOK":
-                String choiceAdsFacebookInit = a0.f;
-                String appIDFacebookSecond = a0.o;
+                String choiceAdsFacebookInit = AdsConfig.selectBackupAds;
+                String appIDFacebookSecond = AdsConfig.initializeSdkBackupAds;
                 if (!AudienceNetworkAds.isInitialized(this)) {
                     AudienceNetworkAds
                             .buildInitSettings(this)
@@ -578,139 +578,139 @@ public class MainActivity extends AppCompatActivity {
         RelativeLayout lAds = findViewById(R.id.layAds);
 
 
-        String serviceChoice = a0.e;
+        String serviceChoice = AdsConfig.selectMainAds;
 
-        // As above, a null a0.e throws, and an unmatched value sets up no ads at all.
+        // As above, a null AdsConfig.selectMainAds throws, and an unmatched value sets up no ads at all.
         switch(serviceChoice){
             case "ADMOB":
                 com.aliendroid.alienads.g.a(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j,
-                        a0.p,
-                        a0.q,
-                        a0.r,
-                        a0.s,
-                        a0.t
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner,
+                        AdsConfig.highPayingKeyword1,
+                        AdsConfig.highPayingKeyword2,
+                        AdsConfig.highPayingKeyword3,
+                        AdsConfig.highPayingKeyword4,
+                        AdsConfig.highPayingKeyword5
                 );
                 u.a(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i,
-                        a0.p,
-                        a0.q,
-                        a0.r,
-                        a0.s,
-                        a0.t
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial,
+                        AdsConfig.highPayingKeyword1,
+                        AdsConfig.highPayingKeyword2,
+                        AdsConfig.highPayingKeyword3,
+                        AdsConfig.highPayingKeyword4,
+                        AdsConfig.highPayingKeyword5
                 );
                 break;
             case "FACEBOOK":
                 com.aliendroid.alienads.g.d(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner
                 );
                 u.d(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial);
                 break;
             case "APPLOVIN-D":
                 com.aliendroid.alienads.g.b(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner);
                 u.b(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial);
                 break;
             case "APPLOVIN-M":
                 com.aliendroid.alienads.g.c(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner
                 );
                 u.c(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial
                 );
                 break;
             // The -NB cases call only u.* and never g.*, so nothing is placed into lAds.
             case "APPLOVIN-D-NB":
                 u.b(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial
                 );
                 break;
             case "APPLOVIN-M-NB":
                 u.c(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial
                 );
                 break;
             case "IRON":
                 com.aliendroid.alienads.g.f(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner);
                 u.f(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial);
                 break;
-            // STARTAPP passes fewer fields than the other cases: a0.h_2 is left out of the g call
-            // and a0.g out of the u call.
+            // STARTAPP passes fewer fields than the other cases: AdsConfig.mainAdsBanner is left out of the g call
+            // and AdsConfig.mainAdsInterstitial out of the u call.
             case "STARTAPP":
                 com.aliendroid.alienads.g.g(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.j
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.backupAdsBanner
                 );
                 u.g(MainActivity.this,
-                        a0.f,
-                        a0.i);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.backupAdsInterstitial);
                 break;
             case "UNITY":
                 com.aliendroid.alienads.g.h(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner);
                 u.h(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i);
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial);
                 break;
             case "GOOGLE-ADS":
                 com.aliendroid.alienads.g.e(MainActivity.this,
                         lAds,
-                        a0.f,
-                        a0.h_2,
-                        a0.j
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsBanner,
+                        AdsConfig.backupAdsBanner
                 );
                 u.e(MainActivity.this,
-                        a0.f,
-                        a0.g,
-                        a0.i
+                        AdsConfig.selectBackupAds,
+                        AdsConfig.mainAdsInterstitial,
+                        AdsConfig.backupAdsInterstitial
                 );
                 break;
         }
 
 
-        // The first page exists only when a0.z is exactly "yes_native" or "no_native". Otherwise
+        // The first page exists only when AdsConfig.recentViewNative is exactly "yes_native" or "no_native". Otherwise
         // the list starts with RecentFragment and every page shifts down by one.
-        if(a0.z.equals("yes_native")){
+        if(AdsConfig.recentViewNative.equals("yes_native")){
             fragments.add(new SkinListFragment());
-        }else if(a0.z.equals("no_native")){
+        }else if(AdsConfig.recentViewNative.equals("no_native")){
             fragments.add(new SkinGridFragment());
         }
         fragments.add(new RecentFragment());

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 
 import com.aliendroid.alienads.u;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -17,7 +17,7 @@ import java.net.URLConnection;
 
 /**
  * Downloads a skin to appDataDir + fileName, then shows a success dialog, rescans the file and
- * makes one u call chosen by a0.e.
+ * makes one u call chosen by AdsConfig.selectMainAds.
  */
 public class SkinSaveTask implements Runnable {
     public final SkinActivity activity;
@@ -73,42 +73,42 @@ public class SkinSaveTask implements Runnable {
                     AlertDialog d = info.create();
                     d.show();
                     activity.scanMediaFile(Uri.fromFile(new File(MainActivity.appDataDir + fileName)));
-                    // AdsConfigResponseListener sets a0.e from "select_main_ads". Cases match
+                    // AdsConfigResponseListener sets AdsConfig.selectMainAds from "select_main_ads". Cases match
                     // exactly, including case, and an unmatched value calls nothing.
-                    switch (a0.e) {
+                    switch (AdsConfig.selectMainAds) {
                         case "GOOGLE-ADS":
-                            u.m(activity, a0.f, a0.g, a0.i, 0);
+                            u.m(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "IRON":
-                            u.n(activity, a0.f, a0.g, a0.i, 0);
+                            u.n(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "ADMOB":
-                            // Only this branch also passes the five keyword strings a0.p to a0.t.
-                            u.i(activity, a0.f, a0.g, a0.i, 0, a0.p, a0.q, a0.r, a0.s, a0.t);
+                            // Only this branch also passes the five keyword strings AdsConfig.highPayingKeyword1 to AdsConfig.highPayingKeyword5.
+                            u.i(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
                             break;
                         case "MOPUB":
                             break;
                         case "UNITY":
-                            u.p(activity, a0.f, a0.g, a0.i, 0);
+                            u.p(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-D":
-                            u.j(activity, a0.f, a0.g, a0.i, 0);
+                            u.j(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M":
-                            u.k(activity, a0.f, a0.g, a0.i, 0);
+                            u.k(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         // The -NB variants make the same calls as their plain counterparts.
                         case "APPLOVIN-D-NB":
-                            u.j(activity, a0.f, a0.g, a0.i, 0);
+                            u.j(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "APPLOVIN-M-NB":
-                            u.k(activity, a0.f, a0.g, a0.i, 0);
+                            u.k(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "FACEBOOK":
-                            u.l(activity, a0.f, a0.g, a0.i, 0);
+                            u.l(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                         case "STARTAPP":
-                            u.o(activity, a0.f, a0.g, a0.i, 0);
+                            u.o(activity, AdsConfig.selectBackupAds, AdsConfig.mainAdsInterstitial, AdsConfig.backupAdsInterstitial, 0);
                             break;
                     }
                 }

@@ -2,7 +2,7 @@ package com.dalverel.girls;
 
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 
 import org.junit.Test;
 
@@ -23,23 +23,23 @@ public class AdsConfigTest extends AppTestBase {
     @Test
     public void theLastEntryWins() {
         respond("{\"Ads\":[" + String.format(ENTRY, "UNITY", 5) + "," + String.format(ENTRY, "IRON", 6) + "]}");
-        assertEquals("IRON", a0.e);
-        assertEquals(6, a0.w);
-        assertEquals(7, a0.y);
+        assertEquals("IRON", AdsConfig.selectMainAds);
+        assertEquals(6, AdsConfig.intervalInterstitial);
+        assertEquals(7, AdsConfig.intervalNative);
     }
 
     @Test
     public void aMissingKeyKeepsWhatWasCopiedBeforeIt() {
         respond("{\"Ads\":[" + String.format(ENTRY, "UNITY", "\"often\"") + "]}");
-        assertEquals("UNITY", a0.e);
-        assertEquals(3, a0.w);
-        assertEquals("no_native", a0.z);
+        assertEquals("UNITY", AdsConfig.selectMainAds);
+        assertEquals(3, AdsConfig.intervalInterstitial);
+        assertEquals("no_native", AdsConfig.recentViewNative);
     }
 
     @Test
     public void aResponseThatIsNotJsonChangesNothing() {
         respond("<html>busy</html>");
-        assertEquals("ADMOB", a0.e);
-        assertEquals(3, a0.w);
+        assertEquals("ADMOB", AdsConfig.selectMainAds);
+        assertEquals(3, AdsConfig.intervalInterstitial);
     }
 }

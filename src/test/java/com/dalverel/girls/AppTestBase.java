@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalverel.girls.adapter.SkinAdapter;
 import com.dalverel.girlskinsminecraft.R;
 import com.dalverel.stubserver.StubServer;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,12 +42,12 @@ public abstract class AppTestBase {
         server = new StubServer();
         // As on a phone, the public folders (Documents) lie inside the external storage.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        a0.u = "0";
-        a0.e = "ADMOB";
-        a0.z = "no_native";
-        a0.w = 3;
-        a0.x = 0;
-        a0.y = 4;
+        AdsConfig.statusApp = "0";
+        AdsConfig.selectMainAds = "ADMOB";
+        AdsConfig.recentViewNative = "no_native";
+        AdsConfig.intervalInterstitial = 3;
+        AdsConfig.interstitialCounter = 0;
+        AdsConfig.intervalNative = 4;
         SkinAdapter.skinList = new ArrayList<>();
     }
 

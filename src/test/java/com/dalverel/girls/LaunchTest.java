@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,10 +30,10 @@ public class LaunchTest extends AppTestBase {
     public void splashFetchesTheConfigAndOpensMainWhenStorageIsAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertTrue(waitFor(() -> a0.y == 3));
-        assertEquals("FACEBOOK", a0.f);
-        assertEquals("yes_native", a0.z);
-        assertEquals(2, a0.w);
+        assertTrue(waitFor(() -> AdsConfig.intervalNative == 3));
+        assertEquals("FACEBOOK", AdsConfig.selectBackupAds);
+        assertEquals("yes_native", AdsConfig.recentViewNative);
+        assertEquals(2, AdsConfig.intervalInterstitial);
         sevenSeconds();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -61,8 +61,8 @@ public class LaunchTest extends AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Thread.sleep(500);
         sevenSeconds();
-        assertEquals(4, a0.y);
-        assertEquals("no_native", a0.z);
+        assertEquals(4, AdsConfig.intervalNative);
+        assertEquals("no_native", AdsConfig.recentViewNative);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -23,7 +23,7 @@ import com.dalverel.girls.fragment.PolicyFragment;
 import com.dalverel.girls.fragment.RecentFragment;
 import com.dalverel.girls.fragment.SkinGridFragment;
 import com.dalverel.girlskinsminecraft.R;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 
@@ -76,8 +76,8 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void statusAppOneOpensTheRedirectLink() {
-        a0.u = "1";
-        a0.v = "https://skins.example/moved";
+        AdsConfig.statusApp = "1";
+        AdsConfig.linkRedirect = "https://skins.example/moved";
         // A phone goes from an onCreate that finishes straight to onDestroy.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         Intent opened = shadowOf(main).getNextStartedActivity();
@@ -162,8 +162,8 @@ public class MainScreenTest extends AppTestBase {
                 "APPLOVIN-M", "APPLOVIN-D-NB", "APPLOVIN-M-NB"};
         for (String main : networks) {
             for (String backup : networks) {
-                a0.e = main;
-                a0.f = backup;
+                AdsConfig.selectMainAds = main;
+                AdsConfig.selectBackupAds = backup;
                 Robolectric.buildActivity(MainActivity.class).setup().destroy();
             }
         }

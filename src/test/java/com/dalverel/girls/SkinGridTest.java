@@ -18,7 +18,7 @@ import com.dalverel.girls.fragment.SkinGridErrorListener;
 import com.dalverel.girls.fragment.SkinGridFragment;
 import com.dalverel.girls.fragment.SkinListFragment;
 import com.dalverel.girlskinsminecraft.R;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,8 +70,8 @@ public class SkinGridTest extends AppTestBase {
 
     @Test
     public void withNativeAdsAnAdRowFollowsEveryIntervalSkinsAndTapsStillOpenTheirSkin() {
-        a0.z = "yes_native";
-        a0.y = 3;
+        AdsConfig.recentViewNative = "yes_native";
+        AdsConfig.intervalNative = 3;
         MainActivity main = openMain();
         assertTrue(main.fragments.get(0) instanceof SkinListFragment);
         RecyclerView grid = page(main, 0);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliendroid.alienads.c0;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 
 /**
  * Wraps a skin adapter and, while showAds is set, puts one native ad row after every interval
@@ -46,7 +46,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         View row = LayoutInflater.from(parent.getContext()).inflate(config.layoutResource, parent, false);
         RelativeLayout container = row.findViewById(config.adContainerId);
-        c0.a((Activity) parent.getContext(), container, a0.f, a0.l, a0.m, a0.p, a0.q, a0.r, a0.s, a0.t);
+        c0.a((Activity) parent.getContext(), container, AdsConfig.selectBackupAds, AdsConfig.mainNativeAds, AdsConfig.backupNativeAds, AdsConfig.highPayingKeyword1, AdsConfig.highPayingKeyword2, AdsConfig.highPayingKeyword3, AdsConfig.highPayingKeyword4, AdsConfig.highPayingKeyword5);
         return new RecyclerView.ViewHolder(row) {
         };
     }

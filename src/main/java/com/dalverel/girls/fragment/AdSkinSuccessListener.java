@@ -1,7 +1,7 @@
 package com.dalverel.girls.fragment;
 
 import com.android.volley.Response;
-import com.google.android.exoplayer2.drm.a0;
+import com.dalverel.girls.config.AdsConfig;
 import com.dalverel.girls.adapter.NativeAdAdapter;
 import com.dalverel.girls.adapter.SkinItemAdapter;
 import com.dalverel.girls.model.SkinItem;
@@ -12,7 +12,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills SkinListFragment from the "Skin" array. For two values of a0.e it then wraps the adapter
+ * Fills SkinListFragment from the "Skin" array. For two values of AdsConfig.selectMainAds it then wraps the adapter
  * so that native ads appear between the items.
  */
 public class AdSkinSuccessListener implements Response.Listener<String> {
@@ -45,7 +45,7 @@ public class AdSkinSuccessListener implements Response.Listener<String> {
 
             // Only these two exact strings replace the adapter; any other value keeps the plain
             // one.
-            if (a0.e.equals("ADMOB") || a0.e.equals("APPLOVIN-M")) {
+            if (AdsConfig.selectMainAds.equals("ADMOB") || AdsConfig.selectMainAds.equals("APPLOVIN-M")) {
                 // Wrap the skin adapter so native ads are placed between the items
                 NativeAdAdapter.NativeAdConfig config = new NativeAdAdapter.NativeAdConfig(null);
                 config.adapter = fragment.adapter;
@@ -53,8 +53,8 @@ public class AdSkinSuccessListener implements Response.Listener<String> {
                 config.layoutResource = R.layout.item_admob_native_ad;
                 config.adContainerId = R.id.native_ad_container;
                 config.showAds = true;
-                // This replaces the 4 set above, so a0.y decides the spacing of the ads.
-                config.interval = a0.y;
+                // This replaces the 4 set above, so AdsConfig.intervalNative decides the spacing of the ads.
+                config.interval = AdsConfig.intervalNative;
                 NativeAdAdapter nativeAdAdapter = new NativeAdAdapter(config, null);
                 fragment.recyclerView.setAdapter(nativeAdAdapter);
             }
