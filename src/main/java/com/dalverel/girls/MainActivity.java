@@ -150,7 +150,6 @@ public class MainActivity extends AppCompatActivity {
         // From API 30 (Build.VERSION_CODES.R) both folders go under the public Documents
         // directory; on older releases they sit directly under the external storage root.
         int sdkVersion = Build.VERSION.SDK_INT;
-        Environment.getExternalStorageDirectory();
         if (sdkVersion >= Build.VERSION_CODES.R){
             minecraftPeDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)+"/games/com.mojang/minecraftpe/");
         }else{

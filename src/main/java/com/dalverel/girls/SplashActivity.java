@@ -75,10 +75,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // A denial or empty result leaves the splash screen open.
-        if(i == 112 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED){
+        if(requestCode == 112 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             startActivity(new Intent(getBaseContext(), MainActivity.class));
             finish();
         }
