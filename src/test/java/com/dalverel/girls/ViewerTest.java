@@ -18,7 +18,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalverel.girls.adapter.SkinAdapter;
 import com.dalverel.girls.config.AppConfig;
